@@ -5,23 +5,19 @@ import android.graphics.ColorMatrixColorFilter;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.target.SquaringDrawable;
+
 /**
  * Target that applies an optional color matrix to every drawable it shows, and keeps the last
  * loaded resource so it can be started, stopped or re-tinted.
  */
-public class ColorMatrixTarget extends com.bumptech.glide.f.b.c {
+public class ColorMatrixTarget extends ImageViewTarget<GlideDrawable> {
     private int loopCount = -1;
     private ColorMatrix colorMatrix;
-    private com.bumptech.glide.load.resource.a.b resource;
-
-    public final void a(Object o) {
-        setResource((com.bumptech.glide.load.resource.a.b) o);
-    }
-
-    @Override
-    public void a(Object obj, com.bumptech.glide.f.a.c cc) {
-        showResource((com.bumptech.glide.load.resource.a.b) obj, cc);
-    }
+    private GlideDrawable resource;
 
     public ColorMatrixTarget(ImageView view, ColorMatrix matrix) {
         super(view);
@@ -40,31 +36,35 @@ public class ColorMatrixTarget extends com.bumptech.glide.f.b.c {
             // state.
             resource.mutate();
             resource.setColorFilter(colorFilter);
-            resource.a(loopCount);
+            resource.setLoopCount(loopCount);
             setResource(resource);
         }
     }
 
-    public final void c(Drawable drawable) {
-        super.c(drawable);
+    @Override
+    public final void onLoadCleared(Drawable drawable) {
+        super.onLoadCleared(drawable);
     }
 
-    public void a(Exception error, Drawable drawable) {
-        super.a(error, drawable);
+    @Override
+    public void onLoadFailed(Exception error, Drawable drawable) {
+        super.onLoadFailed(error, drawable);
     }
 
-    public void b(Drawable placeholder) {
-        super.b(placeholder);
+    @Override
+    public void onLoadStarted(Drawable placeholder) {
+        super.onLoadStarted(placeholder);
     }
 
-    public void showResource(com.bumptech.glide.load.resource.a.b resource,
-            com.bumptech.glide.f.a.c<? super com.bumptech.glide.load.resource.a.b> animation) {
+    @Override
+    public void onResourceReady(GlideDrawable resource,
+            GlideAnimation<? super GlideDrawable> animation) {
         // When both the view and a still image are nearly square (within 5%), draw the image squared to the view's width.
         boolean isSquare;
-        if (!resource.a()) {
+        if (!resource.isAnimated()) {
             // Example: a 200x205 view gives 0.976 and a 100x98 image 1.02, both within 0.05 of 1,
             // so the image is squared. A 200x220 view gives 0.91, so it is not.
-            float scale = (float) ((ImageView) a).getWidth() / ((ImageView) a).getHeight();
+            float scale = (float) ((ImageView) view).getWidth() / ((ImageView) view).getHeight();
             float ratio = (float) resource.getIntrinsicWidth() / resource.getIntrinsicHeight();
             if ((Math.abs(scale - 1f) <= 0.05f) && (Math.abs(ratio - 1f) <= 0.05f)) {
                 isSquare = true;
@@ -75,7 +75,7 @@ public class ColorMatrixTarget extends com.bumptech.glide.f.b.c {
             isSquare = false;
         }
         if (isSquare) {
-            resource = new com.bumptech.glide.f.b.h(resource, ((ImageView) a).getWidth());
+            resource = new SquaringDrawable(resource, ((ImageView) view).getWidth());
         }
 
         // The filter is applied after squaring, so it lands on the drawable actually shown.
@@ -84,34 +84,38 @@ public class ColorMatrixTarget extends com.bumptech.glide.f.b.c {
             resource.mutate();
             resource.setColorFilter(colorFilter);
         }
-        super.a(resource, animation);
-        // Kept so b(), c() and setColorMatrix act on this drawable.
+        super.onResourceReady(resource, animation);
+        // Kept so onStart(), onStop() and setColorMatrix act on this drawable.
         this.resource = resource;
-        resource.a(loopCount);
+        resource.setLoopCount(loopCount);
         resource.start();
     }
 
-    private void setResource(com.bumptech.glide.load.resource.a.b resource) {
-        ((ImageView) a).setImageDrawable(resource);
+    @Override
+    protected void setResource(GlideDrawable resource) {
+        ((ImageView) view).setImageDrawable(resource);
     }
 
-    public final void a(Drawable drawable) {
+    @Override
+    public final void setDrawable(Drawable drawable) {
         // Drawables passed in here get the same filter as loaded resources.
         if (colorMatrix != null) {
             ColorMatrixColorFilter colorFilter = new ColorMatrixColorFilter(colorMatrix);
             drawable.mutate();
             drawable.setColorFilter(colorFilter);
         }
-        ((ImageView) a).setImageDrawable(drawable);
+        ((ImageView) view).setImageDrawable(drawable);
     }
 
-    public final void b() {
+    @Override
+    public final void onStart() {
         if (resource != null) {
             resource.start();
         }
     }
 
-    public final void c() {
+    @Override
+    public final void onStop() {
         if (resource != null) {
             resource.stop();
         }

@@ -68,7 +68,7 @@ public class Contact_1609857825_0462809774 extends AndromoActivity
             themeIndex = ActivityUtils.indexOfActivityClass(this);
         }
 
-        initTitle(R.string.Contact_1609857825_0462809774_activity_title);
+        setActivityTitle(R.string.Contact_1609857825_0462809774_activity_title);
 
 
         String title = getString(R.string.Contact_1609857825_0462809774_title);
@@ -828,16 +828,16 @@ public class Contact_1609857825_0462809774 extends AndromoActivity
     }
 
     @Override
-    public final void loadAd()
+    public final void reloadAds()
     {
-        super.loadAd();
+        super.reloadAds();
 
         LinearLayout layout = (LinearLayout) findViewById(R.id.contentAdLayout);
         AdLoader.loadContentAd(this, layout);
     }
 
     @Override
-    protected final String getAnalyticsName() {
+    protected final String getScreenName() {
         // A fixed name, independent of the title resource.
         return "Contact";
     }

@@ -40,7 +40,7 @@ public abstract class DashboardActivity extends AndromoRecyclerActivity
 
             if(actionBar != null)
             {
-                actionBar.b(false);
+                actionBar.hide();
             }
         }
 

@@ -77,11 +77,11 @@ public class Facebook_1609858193_a4dd17214e extends AndromoActivity {
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION};
 
-    private static AndromoActivity.AdPolicyHelper helper = new AndromoActivity.AdPolicyHelper();
+    private static AndromoActivity.AdHelper helper = new AndromoActivity.AdHelper();
 
     @Override
-    protected final boolean getAdPolicy() {
-        return helper.isAllowed(this, "none");
+    protected final boolean shouldShowAds() {
+        return helper.isEnabled(this, "none");
     }
 
     @Override
@@ -90,12 +90,12 @@ public class Facebook_1609858193_a4dd17214e extends AndromoActivity {
     }
 
     @Override
-    protected final String getTitleText() {
+    protected final String getActivityTitle() {
         return getString(R.string.Facebook_1609858193_a4dd17214e_activity_title);
     }
 
     @Override
-    protected final void setLayout() {
+    protected final void initLayout() {
         setContentView(R.layout.webview_main);
     }
 
@@ -160,7 +160,7 @@ public class Facebook_1609858193_a4dd17214e extends AndromoActivity {
                 try {
                     startActivity(i);
                 } catch (ActivityNotFoundException e) {
-                    IntentHelper.openExternal(webView.getContext(), url);
+                    IntentHelper.openExternally(webView.getContext(), url);
                 }
             }
         });
@@ -187,7 +187,7 @@ public class Facebook_1609858193_a4dd17214e extends AndromoActivity {
 
         // Banner ad
         AdLoader.loadBanner(Facebook_1609858193_a4dd17214e.this, (LinearLayout) findViewById(R.id.contentAdLayout),
-                AdSettings.Location.CONTENT, false);
+                AdSettings.Placement.CONTENT, false);
     }
 
     /**
@@ -231,7 +231,7 @@ public class Facebook_1609858193_a4dd17214e extends AndromoActivity {
 
     protected final void showRefreshSpinner(){
         if (refreshItem != null){
-            MenuItemCompat.b(refreshItem);
+            MenuItemCompat.expandActionView(refreshItem);
         }
     }
 
@@ -331,7 +331,7 @@ public class Facebook_1609858193_a4dd17214e extends AndromoActivity {
     public final void reloadAds() {
         super.reloadAds();
         AdLoader.loadBanner(Facebook_1609858193_a4dd17214e.this, (LinearLayout) findViewById(R.id.contentAdLayout),
-                AdSettings.Location.CONTENT, false);
+                AdSettings.Placement.CONTENT, false);
     }
 
     /**
@@ -377,8 +377,8 @@ public class Facebook_1609858193_a4dd17214e extends AndromoActivity {
                 return;
             }
 
-            int fine = android.support.v4.content.a_2.checkSelfPermission(Facebook_1609858193_a4dd17214e.this, Manifest.permission.ACCESS_FINE_LOCATION);
-            int coarse = android.support.v4.content.a_2.checkSelfPermission(Facebook_1609858193_a4dd17214e.this, Manifest.permission.ACCESS_COARSE_LOCATION);
+            int fine = android.support.v4.content.ContextCompat.checkSelfPermission(Facebook_1609858193_a4dd17214e.this, Manifest.permission.ACCESS_FINE_LOCATION);
+            int coarse = android.support.v4.content.ContextCompat.checkSelfPermission(Facebook_1609858193_a4dd17214e.this, Manifest.permission.ACCESS_COARSE_LOCATION);
 
             // Both fine and coarse must be granted; missing either starts the request flow.
             if (fine == PackageManager.PERMISSION_GRANTED && coarse == PackageManager.PERMISSION_GRANTED) {
@@ -415,11 +415,11 @@ public class Facebook_1609858193_a4dd17214e extends AndromoActivity {
                     }
                 };
                 new AlertDialog.Builder(Facebook_1609858193_a4dd17214e.this)
-                        .b(message)
-                        .a(clickListener)
-                        .b(clickListener)
-                        .a(cancelListener)
-                        .a().show();
+                        .setMessage(message)
+                        .setPositiveButton(android.R.string.ok, clickListener)
+                        .setNegativeButton(android.R.string.cancel, clickListener)
+                        .setOnCancelListener(cancelListener)
+                        .create().show();
             }
         }
 
@@ -464,21 +464,21 @@ public class Facebook_1609858193_a4dd17214e extends AndromoActivity {
 	            if (!resumed || isFinishing()) return;
 
 	            AlertDialog.Builder builder = new AlertDialog.Builder(Facebook_1609858193_a4dd17214e.this);
-                builder.a("No Internet connection");
-                builder.b("Please check your connection and try again.");
-                builder.a("Retry", new DialogInterface.OnClickListener() {
+                builder.setTitle("No Internet connection");
+                builder.setMessage("Please check your connection and try again.");
+                builder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         if (currentUrl != null) {
                             view.loadUrl(currentUrl);
                         }
                     }
                 });
-                builder.b("Cancel", new DialogInterface.OnClickListener() {
+                builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
                 });
-                builder.a().show();
+                builder.create().show();
             }
         }
 
@@ -497,7 +497,7 @@ public class Facebook_1609858193_a4dd17214e extends AndromoActivity {
         public void onPageFinished(WebView view, String url) {
             loading = false;
             if (refreshItem != null) {
-                MenuItemCompat.a(refreshItem);
+                MenuItemCompat.collapseActionView(refreshItem);
             }
 
             // Flushes cookies after each page so sessions are persisted rather than held only in
@@ -568,7 +568,7 @@ public class Facebook_1609858193_a4dd17214e extends AndromoActivity {
 	    private boolean launchIntentFor(Uri originalUri, String scheme) {
 		    lastUrl = originalUri.toString();
 		    try {
-			    Intent intent = IntentHelper.buildIntent(originalUri, scheme);
+			    Intent intent = IntentHelper.createIntent(originalUri, scheme);
 			    startActivity(intent);
 			    return true;
 		    } catch (Exception e) {
@@ -587,61 +587,61 @@ public class Facebook_1609858193_a4dd17214e extends AndromoActivity {
 	        String scheme = uri.getScheme();
             String url = uri.toString();
 
-	        if (UriUtils.isSpecialUri(uri)) {
-		        boolean opened = IntentHelper.openInApp(Facebook_1609858193_a4dd17214e.this, uri);
+	        if (UriUtils.isAppUri(uri)) {
+		        boolean opened = IntentHelper.launchUri(Facebook_1609858193_a4dd17214e.this, uri);
                 if (!opened) {
-	                Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayName(uri)), Toast.LENGTH_SHORT)
+	                Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)), Toast.LENGTH_SHORT)
 			                .show();
                 }
 				lastUrl = uri.toString();
 		        return true;
 	        } else if ("tel".equals(scheme)) {
-		        launchIntent(Intent.ACTION_DIAL, IntentFactory.buildUri(UriUtils.getPhoneNumber(uri), 5432), R.string.dialer_not_available);
+		        launchIntent(Intent.ACTION_DIAL, IntentFactory.tagUri(UriUtils.normalize(uri), 5432), R.string.dialer_not_available);
 		        return true;
 	        } else if (!externalBrowser && ("sms".equals(scheme) || "smsto".equals(scheme))) {
-		        launchIntentFor(IntentFactory.buildUri(uri, 5432), scheme);
+		        launchIntentFor(IntentFactory.tagUri(uri, 5432), scheme);
 		        return true;
 	        } else if ("mailto".equals(scheme)) {
-		        launchIntent(Intent.ACTION_VIEW, IntentFactory.buildUri(uri, 5418), R.string.no_email_clients_configured);
+		        launchIntent(Intent.ACTION_VIEW, IntentFactory.tagUri(uri, 5418), R.string.no_email_clients_configured);
 		        return true;
 	        } else if ("geo".equals(scheme)) {
-		        launchIntent(Intent.ACTION_VIEW, IntentFactory.buildUri(uri, 5418), R.string.no_app_found_to_open_map_location);
+		        launchIntent(Intent.ACTION_VIEW, IntentFactory.tagUri(uri, 5418), R.string.no_app_found_to_open_map_location);
 		        return true;
 	        } else if ("market".equals(scheme)) {
-		        launchIntent(Intent.ACTION_VIEW, IntentFactory.buildUri(uri, 5432), R.string.no_app_found_to_open_market_link);
+		        launchIntent(Intent.ACTION_VIEW, IntentFactory.tagUri(uri, 5432), R.string.no_app_found_to_open_market_link);
 		        return true;
 	        } else if ("vnd.youtube".equals(scheme)) {
-		        launchIntent(Intent.ACTION_VIEW, IntentFactory.buildUri(uri, 5383), R.string.no_app_found_to_open_url);
+		        launchIntent(Intent.ACTION_VIEW, IntentFactory.tagUri(uri, 5383), R.string.no_app_found_to_open_url);
 		        return true;
             } else {
 	            if (externalBrowser) {
                     Uri externalUri = null;
                     String externalUrl = null;
                     try {
-                        if (UriUtils.isUnsupported(uri)) {
+                        if (UriUtils.isInternalUri(uri)) {
                             lastUrl = url;
 	                        return false;
 						}
-						externalUri = IntentFactory.buildUri(uri);
+						externalUri = IntentFactory.prepareExternalUri(uri);
     	                externalUrl = externalUri.toString();
 						try {
-                            IntentHelper.openExternal(view.getContext(), externalUrl);
+                            IntentHelper.openExternally(view.getContext(), externalUrl);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(getApplicationContext(), R.string.no_app_found_to_open_url, Toast.LENGTH_SHORT).show();
                         }
                         lastUrl = externalUrl;
                         return true;
                     } catch (Exception e) {
-                        if(UriUtils.isUnsupported(uri)) {
-                            Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.sanitize(UriUtils.getDisplayName(uri))), Toast.LENGTH_SHORT)
+                        if(UriUtils.isInternalUri(uri)) {
+                            Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.getDisplayUrl(uri))), Toast.LENGTH_SHORT)
                                     .show();
                             lastUrl = url;
                         } else if (externalUri != null) {
-                            Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayName(externalUri)), Toast.LENGTH_SHORT)
+                            Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(externalUri)), Toast.LENGTH_SHORT)
                                     .show();
                             lastUrl = externalUrl;
                         } else {
-                            Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayName(uri)), Toast.LENGTH_SHORT)
+                            Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)), Toast.LENGTH_SHORT)
                                     .show();
                             lastUrl = url;
                         }

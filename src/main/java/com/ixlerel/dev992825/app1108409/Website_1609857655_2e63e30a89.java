@@ -58,8 +58,8 @@ public class Website_1609857655_2e63e30a89 extends AndromoActivity {
             if (geolocationEnabled) {
                 // A result of 0 is PackageManager.PERMISSION_GRANTED, the value
                 // onRequestPermissionsResult compares against.
-                if (android.support.v4.content.a_2.checkSelfPermission(Website_1609857655_2e63e30a89.this, "android.permission.ACCESS_FINE_LOCATION") == 0 &&
-                        android.support.v4.content.a_2.checkSelfPermission(Website_1609857655_2e63e30a89.this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                if (android.support.v4.content.ContextCompat.checkSelfPermission(Website_1609857655_2e63e30a89.this, "android.permission.ACCESS_FINE_LOCATION") == 0 &&
+                        android.support.v4.content.ContextCompat.checkSelfPermission(Website_1609857655_2e63e30a89.this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                     callback.invoke(origin, true, false);
                 } else {
                     // Kept so the dialog or onRequestPermissionsResult can answer the page later.
@@ -91,11 +91,11 @@ public class Website_1609857655_2e63e30a89 extends AndromoActivity {
                         // The same listener serves both buttons and tells them apart by the which
                         // value. Cancelling the dialog denies the page, so the page still gets an
                         // answer.
-                        new android.support.v7.app.c.a_2(Website_1609857655_2e63e30a89.this).b(explanation).a(onClickListener).b(onClickListener).a(new DialogInterface.OnCancelListener() {
+                        new android.support.v7.app.AlertDialog.Builder(Website_1609857655_2e63e30a89.this).setMessage(explanation).setPositiveButton(android.R.string.ok, onClickListener).setNegativeButton(android.R.string.cancel, onClickListener).setOnCancelListener(new DialogInterface.OnCancelListener() {
                             public final void onCancel(DialogInterface dialog) {
                                 pendingLocationCallback.invoke(pendingLocationOrigin, false, false);
                             }
-                        }).a().show();
+                        }).create().show();
                         return;
                     }
 
@@ -146,10 +146,10 @@ public class Website_1609857655_2e63e30a89 extends AndromoActivity {
                 if (!Website_1609857655_2e63e30a89.this.resumed || Website_1609857655_2e63e30a89.this.isFinishing()) {
                     return;
                 }
-                android.support.v7.app.c.a_2 alert = new android.support.v7.app.c.a_2(Website_1609857655_2e63e30a89.this);
-                alert.a("No Internet connection");
-                alert.b("Please check your connection and try again.");
-                alert.a("Retry", new DialogInterface.OnClickListener() {
+                android.support.v7.app.AlertDialog.Builder alert = new android.support.v7.app.AlertDialog.Builder(Website_1609857655_2e63e30a89.this);
+                alert.setTitle("No Internet connection");
+                alert.setMessage("Please check your connection and try again.");
+                alert.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
                     public final void onClick(DialogInterface dialog, int whichButton) {
                         // Retry loads the last real page, not the about:blank that replaced it.
                         if (reloadUrl != null) {
@@ -157,12 +157,12 @@ public class Website_1609857655_2e63e30a89 extends AndromoActivity {
                         }
                     }
                 });
-                alert.b("Cancel", new DialogInterface.OnClickListener() {
+                alert.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     public final void onClick(DialogInterface dialog, int whichButton) {
                         dialog.dismiss();
                     }
                 });
-                alert.a().show();
+                alert.create().show();
             }
         }
 
@@ -182,7 +182,7 @@ public class Website_1609857655_2e63e30a89 extends AndromoActivity {
         public final void onPageFinished(WebView view, String url) {
             loading = false;
             if (refreshItem != null) {
-                android.support.v4.view.g.a(refreshItem);
+                android.support.v4.view.MenuItemCompat.collapseActionView(refreshItem);
             }
             // Writes cookies out after every finished page.
             CookieSyncManager.getInstance().sync();
@@ -414,7 +414,7 @@ public class Website_1609857655_2e63e30a89 extends AndromoActivity {
     /**
      * Shared by all instances of this activity.
      */
-    private static AndromoActivity.NavigationHelper helper = new AndromoActivity.NavigationHelper();
+    private static AndromoActivity.AdHelper helper = new AndromoActivity.AdHelper();
     /**
      * -1 means not yet looked up; onCreate fills it from the activity class list.
      */
@@ -437,8 +437,8 @@ public class Website_1609857655_2e63e30a89 extends AndromoActivity {
     private GeolocationPermissions.Callback pendingLocationCallback = null;
     private String pendingLocationOrigin = null;
 
-    protected final boolean usesDefaultNavigation() {
-        return helper.isNavigationType(this, "none");
+    protected final boolean shouldShowAds() {
+        return helper.isEnabled(this, "none");
     }
 
     @Override
@@ -450,7 +450,7 @@ public class Website_1609857655_2e63e30a89 extends AndromoActivity {
         return getString(R.string.Website_1609857655_2e63e30a89_activity_title);
     }
 
-    protected final void applyLayout() {
+    protected final void initLayout() {
         setContentView(R.layout.webview_main);
     }
 
@@ -459,7 +459,7 @@ public class Website_1609857655_2e63e30a89 extends AndromoActivity {
         if (activityIndex == -1) {
             activityIndex = ActivityUtils.indexOfActivityClass(this);
         }
-        setScreenTitle(R.string.Website_1609857655_2e63e30a89_activity_title);
+        setActivityTitle(R.string.Website_1609857655_2e63e30a89_activity_title);
 
         // Must exist before the getInstance calls in onPageFinished, onPause and onResume.
         CookieSyncManager.createInstance(this);
@@ -528,7 +528,7 @@ public class Website_1609857655_2e63e30a89 extends AndromoActivity {
         } else {
             webView.loadUrl(getString(R.string.Website_1609857655_2e63e30a89_webview_content));
         }
-        AdLoader.load(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdSettings.Placement.CONTENT, true);
+        AdLoader.loadBanner(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdSettings.Placement.CONTENT, true);
     }
 
     /**
@@ -569,7 +569,7 @@ public class Website_1609857655_2e63e30a89 extends AndromoActivity {
 
     protected final void updateRefreshItem() {
         if (refreshItem != null) {
-            android.support.v4.view.g.b(refreshItem);
+            android.support.v4.view.MenuItemCompat.expandActionView(refreshItem);
         }
     }
 
@@ -642,7 +642,7 @@ public class Website_1609857655_2e63e30a89 extends AndromoActivity {
 
     public final void reloadAds() {
         super.reloadAds();
-        AdLoader.load(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdSettings.Placement.CONTENT, true);
+        AdLoader.loadBanner(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdSettings.Placement.CONTENT, true);
     }
 
     /**
