@@ -34,7 +34,7 @@ final class IntentHelper {
     }
 
     static void sendEmail(Context context, String to, String subject, String body) {
-        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", to, null));
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + to));
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         intent.putExtra(Intent.EXTRA_TEXT, body);
         start(context, intent, R.string.no_email_clients_configured);
