@@ -34,12 +34,7 @@ public class StartApp {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity activity = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        // Glide loads the row icons on its own threads; the main thread shows them.
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.dashboardList);
-        for (int i = 0; i < 100 && !iconsShown(list); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitForIcons((RecyclerView) activity.findViewById(R.id.dashboardList));
         View window = activity.getWindow().getDecorView();
         window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -50,6 +45,17 @@ public class StartApp {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Started " + activity.getClass().getSimpleName() + "; picture in target/start.png");
+    }
+
+    /**
+     * Glide loads the row icons on its own threads and the main thread shows them: waits up to
+     * five seconds for every row's icon.
+     */
+    static void waitForIcons(RecyclerView list) throws InterruptedException {
+        for (int i = 0; i < 100 && !iconsShown(list); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static boolean iconsShown(RecyclerView list) {
