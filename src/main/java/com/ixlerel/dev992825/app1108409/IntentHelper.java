@@ -126,8 +126,7 @@ final class IntentHelper {
     }
 
     static boolean isMarketInstalled() {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appContext.getPackageName()));
-        return intent.resolveActivity(appContext.getPackageManager()) != null;
+        return hasAppFor(appContext, "market://details?id=" + appContext.getPackageName());
     }
 
     /**
@@ -135,8 +134,11 @@ final class IntentHelper {
      */
     static String resolveMarketUrl(Context context, String link) {
         String url = "market://" + link;
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        return intent.resolveActivity(context.getPackageManager()) != null ? url : null;
+        return hasAppFor(context, url) ? url : null;
+    }
+
+    private static boolean hasAppFor(Context context, String url) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(url)).resolveActivity(context.getPackageManager()) != null;
     }
 
     private static void start(Context context, Intent intent, int messageResId) {
