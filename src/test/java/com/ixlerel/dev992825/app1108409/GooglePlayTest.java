@@ -21,12 +21,19 @@ public class GooglePlayTest {
 
     private final Dashboard dashboard = Robolectric.setupActivity(Dashboard.class);
 
-    private void installAppFor(String url) {
+    /**
+     * Installs an app, named "app.for.<scheme>", that takes the intent.
+     */
+    static void installAppFor(Intent intent) {
         ResolveInfo info = new ResolveInfo();
         info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = "app.for." + Uri.parse(url).getScheme();
+        info.activityInfo.packageName = "app.for." + intent.getScheme();
         info.activityInfo.name = "Main";
-        shadowOf(dashboard.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), info);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(intent, info);
+    }
+
+    private static void installAppFor(String url) {
+        installAppFor(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     private String opened() {

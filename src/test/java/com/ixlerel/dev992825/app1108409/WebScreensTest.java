@@ -195,12 +195,7 @@ public class WebScreensTest {
         assertEquals(file, viewer.getDataString());
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        Intent browser = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(file)).addCategory(Intent.CATEGORY_BROWSABLE);
-        android.content.pm.ResolveInfo info = new android.content.pm.ResolveInfo();
-        info.activityInfo = new android.content.pm.ActivityInfo();
-        info.activityInfo.packageName = "browser";
-        info.activityInfo.name = "Browser";
-        shadowOf(screen.getPackageManager()).addResolveInfoForIntent(browser, info);
+        GooglePlayTest.installAppFor(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(file)).addCategory(Intent.CATEGORY_BROWSABLE));
         shadowWebView.getDownloadListener().onDownloadStart(file, "", "", "application/pdf", 10);
         Intent outside = shadowOf(screen).getNextStartedActivity();
         assertNull(outside.getType());
