@@ -195,6 +195,7 @@ public class Facebook_1609858193_a4dd17214e extends AndromoActivity {
      */
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Save web view state
         if (webView != null) {
             webView.saveState(outState);
@@ -240,7 +241,7 @@ public class Facebook_1609858193_a4dd17214e extends AndromoActivity {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView != null && webView.canGoBack()) {
             webView.goBack();
             return true;
         } else {
@@ -307,7 +308,9 @@ public class Facebook_1609858193_a4dd17214e extends AndromoActivity {
 	@Override
     public void onDestroy() {
         super.onDestroy();
-
+        if (webView != null) {
+            webView.destroy();
+        }
     }
 
     @Override

@@ -535,6 +535,7 @@ public class Website_1609857655_2e63e30a89 extends AndromoActivity {
      * Saves WebView history so onCreate can restore it when no NAVIGATION_PAGE extra is given.
      */
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         if (webView != null) {
             webView.saveState(outState);
         }
@@ -576,7 +577,7 @@ public class Website_1609857655_2e63e30a89 extends AndromoActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back walks the WebView history first and leaves the activity only when there is nothing
         // to go back to.
-        if (keyCode == KeyEvent.KEYCODE_BACK && this.webView.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && this.webView != null && this.webView.canGoBack()) {
             this.webView.goBack();
             return true;
         }
@@ -627,6 +628,9 @@ public class Website_1609857655_2e63e30a89 extends AndromoActivity {
 
     public void onDestroy() {
         super.onDestroy();
+        if (webView != null) {
+            webView.destroy();
+        }
     }
 
     public void onResume() {

@@ -226,5 +226,6 @@ public class WebScreensTest {
 
         assertTrue(client.onRenderProcessGone(webView, null));
         assertTrue(shadowWebView.wasDestroyCalled());
+        assertTrue(screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
     }
 }
