@@ -75,6 +75,10 @@ public class WebScreensTest {
         return shadowOf(screen).getNextStartedActivity();
     }
 
+    private boolean pressBack() {
+        return screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    }
+
     private void assertStarts(String action, String data, Intent intent) {
         assertEquals(action, intent.getAction());
         assertEquals(data, intent.getDataString());
@@ -178,11 +182,11 @@ public class WebScreensTest {
     @Test
     public void backWalksTheHistoryFirst() {
         shadowWebView.setCanGoBack(true);
-        assertTrue(screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertTrue(pressBack());
         assertEquals(1, shadowWebView.getGoBackInvocations());
 
         shadowWebView.setCanGoBack(false);
-        screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        pressBack();
         assertEquals(1, shadowWebView.getGoBackInvocations());
     }
 
@@ -226,6 +230,6 @@ public class WebScreensTest {
 
         assertTrue(client.onRenderProcessGone(webView, null));
         assertTrue(shadowWebView.wasDestroyCalled());
-        assertTrue(screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertTrue(pressBack());
     }
 }
