@@ -51,7 +51,7 @@ final class ActivityUtils {
             }
             case R.id.preferences: {
                 Intent intent = new Intent(activity, AndromoPreferencesActivity.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent);
                 return true;
             }

@@ -136,7 +136,7 @@ public abstract class DashboardActivity extends AndromoRecyclerActivity
 
         // The share item is added in code after the XML menu and pinned to the action bar with its
         // own icon.
-        MenuItem item = menu.add(0, R.id.share, 0, R.string.options_menu_share);
+        MenuItem item = menu.add(Menu.NONE, R.id.share, Menu.NONE, R.string.options_menu_share);
 
         if(item != null)
         {

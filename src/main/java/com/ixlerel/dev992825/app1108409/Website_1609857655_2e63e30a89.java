@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -56,10 +57,8 @@ public class Website_1609857655_2e63e30a89 extends AndromoActivity {
          */
         public final void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
             if (geolocationEnabled) {
-                // A result of 0 is PackageManager.PERMISSION_GRANTED, the value
-                // onRequestPermissionsResult compares against.
-                if (android.support.v4.content.ContextCompat.checkSelfPermission(Website_1609857655_2e63e30a89.this, "android.permission.ACCESS_FINE_LOCATION") == 0 &&
-                        android.support.v4.content.ContextCompat.checkSelfPermission(Website_1609857655_2e63e30a89.this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                if (ContextCompat.checkSelfPermission(Website_1609857655_2e63e30a89.this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED &&
+                        ContextCompat.checkSelfPermission(Website_1609857655_2e63e30a89.this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                     callback.invoke(origin, true, false);
                 } else {
                     // Kept so the dialog or onRequestPermissionsResult can answer the page later.
@@ -74,13 +73,12 @@ public class Website_1609857655_2e63e30a89 extends AndromoActivity {
                         DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
                             public final void onClick(DialogInterface dialog, int which) {
                                 switch (which) {
-                                    // -2 is DialogInterface.BUTTON_NEGATIVE and denies the page.
-                                    // -1 is BUTTON_POSITIVE and asks the system, with request code
-                                    // 1 as checked in onRequestPermissionsResult.
-                                    case -2:
+                                    // Negative denies the page. Positive asks the system, with
+                                    // request code 1 as checked in onRequestPermissionsResult.
+                                    case DialogInterface.BUTTON_NEGATIVE:
                                         pendingLocationCallback.invoke(pendingLocationOrigin, false, false);
                                         return;
-                                    case -1:
+                                    case DialogInterface.BUTTON_POSITIVE:
                                         ActivityCompat.requestPermissions(Website_1609857655_2e63e30a89.this, LOCATION_PERMISSIONS, 1);
                                         return;
                                     default:
@@ -200,7 +198,7 @@ public class Website_1609857655_2e63e30a89 extends AndromoActivity {
             showRetryDialog(view, failingUrl);
         }
 
-        @TargetApi(24)
+        @TargetApi(Build.VERSION_CODES.N)
         public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             error.getErrorCode();
             // Same handling as the older overload; the request URL is compared with reloadUrl.
@@ -222,7 +220,7 @@ public class Website_1609857655_2e63e30a89 extends AndromoActivity {
             return handleUrl(view, uri);
         }
 
-        @TargetApi(24)
+        @TargetApi(Build.VERSION_CODES.N)
         public final boolean shouldOverrideUrlLoading(final WebView view, WebResourceRequest request) {
             // Uses the same handleUrl as the string overload, so both API levels route links
             // alike.
@@ -488,7 +486,7 @@ public class Website_1609857655_2e63e30a89 extends AndromoActivity {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
-        if (Build.VERSION.SDK_INT > 7) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
         // One flag drives every zoom setting; the on-screen zoom buttons stay hidden even when
