@@ -26,7 +26,7 @@ public abstract class AndromoRecyclerActivity extends AndromoActivity
     protected void initLayout()
     {
         setContentView(R.layout.dashboard_main);
-        RecyclerView list = (RecyclerView) findViewById(R.id.dashboardList);
+        RecyclerView list = findViewById(R.id.dashboardList);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(new ItemAdapter(getItems()));
     }
@@ -39,8 +39,8 @@ public abstract class AndromoRecyclerActivity extends AndromoActivity
         ItemHolder(View view)
         {
             super(view);
-            title = (TextView) view.findViewById(R.id.title);
-            icon = (ImageView) view.findViewById(R.id.icon);
+            title = view.findViewById(R.id.title);
+            icon = view.findViewById(R.id.icon);
         }
     }
 

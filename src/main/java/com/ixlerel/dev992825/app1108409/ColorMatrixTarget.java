@@ -64,7 +64,7 @@ public class ColorMatrixTarget extends ImageViewTarget<GlideDrawable> {
         if (!resource.isAnimated()) {
             // Example: a 200x205 view gives 0.976 and a 100x98 image 1.02, both within 0.05 of 1,
             // so the image is squared. A 200x220 view gives 0.91, so it is not.
-            float scale = (float) ((ImageView) view).getWidth() / ((ImageView) view).getHeight();
+            float scale = (float) view.getWidth() / view.getHeight();
             float ratio = (float) resource.getIntrinsicWidth() / resource.getIntrinsicHeight();
             if ((Math.abs(scale - 1f) <= 0.05f) && (Math.abs(ratio - 1f) <= 0.05f)) {
                 isSquare = true;
@@ -75,7 +75,7 @@ public class ColorMatrixTarget extends ImageViewTarget<GlideDrawable> {
             isSquare = false;
         }
         if (isSquare) {
-            resource = new SquaringDrawable(resource, ((ImageView) view).getWidth());
+            resource = new SquaringDrawable(resource, view.getWidth());
         }
 
         // The filter is applied after squaring, so it lands on the drawable actually shown.
@@ -93,7 +93,7 @@ public class ColorMatrixTarget extends ImageViewTarget<GlideDrawable> {
 
     @Override
     protected void setResource(GlideDrawable resource) {
-        ((ImageView) view).setImageDrawable(resource);
+        view.setImageDrawable(resource);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class ColorMatrixTarget extends ImageViewTarget<GlideDrawable> {
             drawable.mutate();
             drawable.setColorFilter(colorFilter);
         }
-        ((ImageView) view).setImageDrawable(drawable);
+        view.setImageDrawable(drawable);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class Contact_1609857825_0462809774 extends AndromoActivity
         // An empty title resource leaves the title view as the layout declares it.
         if(!title.equals(""))
         {
-            TextView titleView = (TextView) findViewById(R.id.title);
+            TextView titleView = findViewById(R.id.title);
 
             if(titleView != null)
             {
@@ -114,10 +114,10 @@ public class Contact_1609857825_0462809774 extends AndromoActivity
 
         if(isPhone1)
         {
-            RelativeLayout layout = (RelativeLayout) findViewById(R.id.phone1Layout);
-            TextView textView = (TextView) findViewById(R.id.phone1);
-            TextView labelView = (TextView) findViewById(R.id.phone1Label);
-            ImageView iconView = (ImageView) findViewById(R.id.phone1Icon);
+            RelativeLayout layout = findViewById(R.id.phone1Layout);
+            TextView textView = findViewById(R.id.phone1);
+            TextView labelView = findViewById(R.id.phone1Label);
+            ImageView iconView = findViewById(R.id.phone1Icon);
 
             // Every lookup is null-checked, so a layout lacking a row skips that field instead of
             // crashing. The click listener is attached only when the row layout exists.
@@ -154,10 +154,10 @@ public class Contact_1609857825_0462809774 extends AndromoActivity
 
         if(isPhone2)
         {
-            RelativeLayout layout = (RelativeLayout) findViewById(R.id.phone2Layout);
-            TextView textView = (TextView) findViewById(R.id.phone2);
-            TextView labelView = (TextView) findViewById(R.id.phone2Label);
-            ImageView iconView = (ImageView) findViewById(R.id.phone2Icon);
+            RelativeLayout layout = findViewById(R.id.phone2Layout);
+            TextView textView = findViewById(R.id.phone2);
+            TextView labelView = findViewById(R.id.phone2Label);
+            ImageView iconView = findViewById(R.id.phone2Icon);
 
             if(layout != null)
             {
@@ -199,10 +199,10 @@ public class Contact_1609857825_0462809774 extends AndromoActivity
 
         if(isPhone3)
         {
-            RelativeLayout layout = (RelativeLayout) findViewById(R.id.phone3Layout);
-            TextView textView = (TextView) findViewById(R.id.phone3);
-            TextView labelView = (TextView) findViewById(R.id.phone3Label);
-            ImageView iconView = (ImageView) findViewById(R.id.phone3Icon);
+            RelativeLayout layout = findViewById(R.id.phone3Layout);
+            TextView textView = findViewById(R.id.phone3);
+            TextView labelView = findViewById(R.id.phone3Label);
+            ImageView iconView = findViewById(R.id.phone3Icon);
 
             if(layout != null)
             {
@@ -246,10 +246,10 @@ public class Contact_1609857825_0462809774 extends AndromoActivity
 
         if(isPhone4)
         {
-            RelativeLayout layout = (RelativeLayout) findViewById(R.id.phone4Layout);
-            TextView textView = (TextView) findViewById(R.id.phone4);
-            TextView labelView = (TextView) findViewById(R.id.phone4Label);
-            ImageView iconView = (ImageView) findViewById(R.id.phone4Icon);
+            RelativeLayout layout = findViewById(R.id.phone4Layout);
+            TextView textView = findViewById(R.id.phone4);
+            TextView labelView = findViewById(R.id.phone4Label);
+            ImageView iconView = findViewById(R.id.phone4Icon);
 
             if(layout != null)
             {
@@ -305,9 +305,9 @@ public class Contact_1609857825_0462809774 extends AndromoActivity
 
         if(isEmail)
         {
-            RelativeLayout layout = (RelativeLayout) findViewById(R.id.emailLayout);
-            TextView textView = (TextView) findViewById(R.id.email);
-            ImageView iconView = (ImageView) findViewById(R.id.emailIcon);
+            RelativeLayout layout = findViewById(R.id.emailLayout);
+            TextView textView = findViewById(R.id.email);
+            ImageView iconView = findViewById(R.id.emailIcon);
 
             if(layout != null)
             {
@@ -347,9 +347,9 @@ public class Contact_1609857825_0462809774 extends AndromoActivity
 
         if(isWebsite)
         {
-            RelativeLayout layout = (RelativeLayout) findViewById(R.id.websiteLayout);
-            TextView textView = (TextView) findViewById(R.id.website);
-            ImageView iconView = (ImageView) findViewById(R.id.websiteIcon);
+            RelativeLayout layout = findViewById(R.id.websiteLayout);
+            TextView textView = findViewById(R.id.website);
+            ImageView iconView = findViewById(R.id.websiteIcon);
 
             if(layout != null)
             {
@@ -395,9 +395,9 @@ public class Contact_1609857825_0462809774 extends AndromoActivity
 
         if(isAddress)
         {
-            RelativeLayout layout = (RelativeLayout) findViewById(R.id.addressLayout);
-            TextView textView = (TextView) findViewById(R.id.addressText);
-            ImageView iconView = (ImageView) findViewById(R.id.addressIcon);
+            RelativeLayout layout = findViewById(R.id.addressLayout);
+            TextView textView = findViewById(R.id.addressText);
+            ImageView iconView = findViewById(R.id.addressIcon);
 
             if(layout != null)
             {
@@ -445,7 +445,7 @@ public class Contact_1609857825_0462809774 extends AndromoActivity
 
         if(isDescription)
         {
-            TextView textView = (TextView) findViewById(R.id.description);
+            TextView textView = findViewById(R.id.description);
             View descriptionSeparator = findViewById(R.id.descriptionSeparator);
 
             if(descriptionSeparator != null)
@@ -467,7 +467,7 @@ public class Contact_1609857825_0462809774 extends AndromoActivity
         }
 
         // The content ad slot is filled on every creation; loadAd fills the same slot again.
-        LinearLayout layout = (LinearLayout) findViewById(R.id.contentAdLayout);
+        LinearLayout layout = findViewById(R.id.contentAdLayout);
         AdLoader.loadContentAd(this, layout);
     }
 
@@ -478,49 +478,49 @@ public class Contact_1609857825_0462809774 extends AndromoActivity
         // paints each icon's shape in the accent color, hidden rows included.
         if (accentColor != Color.TRANSPARENT)
         {
-            ImageView iconView = (ImageView) findViewById(R.id.phone1Icon);
+            ImageView iconView = findViewById(R.id.phone1Icon);
 
             if(iconView != null)
             {
                 iconView.setColorFilter(accentColor, PorterDuff.Mode.SRC_IN);
             }
 
-            iconView = (ImageView) findViewById(R.id.phone2Icon);
+            iconView = findViewById(R.id.phone2Icon);
 
             if(iconView != null)
             {
                 iconView.setColorFilter(accentColor, PorterDuff.Mode.SRC_IN);
             }
 
-            iconView = (ImageView) findViewById(R.id.phone3Icon);
+            iconView = findViewById(R.id.phone3Icon);
 
             if(iconView != null)
             {
                 iconView.setColorFilter(accentColor, PorterDuff.Mode.SRC_IN);
             }
 
-            iconView = (ImageView) findViewById(R.id.phone4Icon);
+            iconView = findViewById(R.id.phone4Icon);
 
             if(iconView != null)
             {
                 iconView.setColorFilter(accentColor, PorterDuff.Mode.SRC_IN);
             }
 
-            iconView = (ImageView) findViewById(R.id.emailIcon);
+            iconView = findViewById(R.id.emailIcon);
 
             if(iconView != null)
             {
                 iconView.setColorFilter(accentColor, PorterDuff.Mode.SRC_IN);
             }
 
-            iconView = (ImageView) findViewById(R.id.websiteIcon);
+            iconView = findViewById(R.id.websiteIcon);
 
             if(iconView != null)
             {
                 iconView.setColorFilter(accentColor, PorterDuff.Mode.SRC_IN);
             }
 
-            iconView = (ImageView) findViewById(R.id.addressIcon);
+            iconView = findViewById(R.id.addressIcon);
 
             if(iconView != null)
             {
@@ -832,7 +832,7 @@ public class Contact_1609857825_0462809774 extends AndromoActivity
     {
         super.reloadAds();
 
-        LinearLayout layout = (LinearLayout) findViewById(R.id.contentAdLayout);
+        LinearLayout layout = findViewById(R.id.contentAdLayout);
         AdLoader.loadContentAd(this, layout);
     }
 

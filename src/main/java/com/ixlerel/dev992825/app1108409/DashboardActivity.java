@@ -73,7 +73,7 @@ public abstract class DashboardActivity extends AndromoRecyclerActivity
 
         if(shouldShowAd())
         {
-            LinearLayout layout = (LinearLayout) findViewById(R.id.contentAdLayout);
+            LinearLayout layout = findViewById(R.id.contentAdLayout);
             AdLoader.loadContentAd(this, layout);
         }
 

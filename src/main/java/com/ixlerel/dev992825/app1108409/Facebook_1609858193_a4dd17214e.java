@@ -30,7 +30,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebStorage;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import java.lang.reflect.InvocationTargetException;
@@ -116,7 +115,7 @@ public class Facebook_1609858193_a4dd17214e extends AndromoActivity {
         CookieSyncManager.createInstance(this);
         // Both clients are attached before any loadUrl, so callbacks for the first page reach
         // them.
-        webView = (WebView) findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
         webView.setWebChromeClient(new ChromeClient());
         if (geolocationEnabled)
             webView.getSettings().setGeolocationEnabled(true);
@@ -186,7 +185,7 @@ public class Facebook_1609858193_a4dd17214e extends AndromoActivity {
         }
 
         // Banner ad
-        AdLoader.loadBanner(Facebook_1609858193_a4dd17214e.this, (LinearLayout) findViewById(R.id.contentAdLayout),
+        AdLoader.loadBanner(Facebook_1609858193_a4dd17214e.this, findViewById(R.id.contentAdLayout),
                 AdSettings.Placement.CONTENT, false);
     }
 
@@ -333,7 +332,7 @@ public class Facebook_1609858193_a4dd17214e extends AndromoActivity {
     @Override
     public final void reloadAds() {
         super.reloadAds();
-        AdLoader.loadBanner(Facebook_1609858193_a4dd17214e.this, (LinearLayout) findViewById(R.id.contentAdLayout),
+        AdLoader.loadBanner(Facebook_1609858193_a4dd17214e.this, findViewById(R.id.contentAdLayout),
                 AdSettings.Placement.CONTENT, false);
     }
 

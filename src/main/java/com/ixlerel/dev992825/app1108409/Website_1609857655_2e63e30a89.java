@@ -27,7 +27,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebStorage;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import java.lang.reflect.InvocationTargetException;
@@ -461,7 +460,7 @@ public class Website_1609857655_2e63e30a89 extends AndromoActivity {
 
         // Must exist before the getInstance calls in onPageFinished, onPause and onResume.
         CookieSyncManager.createInstance(this);
-        webView = (WebView) findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
         // Clients and settings go on before any load, so the first page already uses them.
         webView.setWebChromeClient(new ChromeClient());
         if (geolocationEnabled) {
@@ -526,7 +525,7 @@ public class Website_1609857655_2e63e30a89 extends AndromoActivity {
         } else {
             webView.loadUrl(getString(R.string.Website_1609857655_2e63e30a89_webview_content));
         }
-        AdLoader.loadBanner(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdSettings.Placement.CONTENT, true);
+        AdLoader.loadBanner(this, findViewById(R.id.contentAdLayout), AdSettings.Placement.CONTENT, true);
     }
 
     /**
@@ -644,7 +643,7 @@ public class Website_1609857655_2e63e30a89 extends AndromoActivity {
 
     public final void reloadAds() {
         super.reloadAds();
-        AdLoader.loadBanner(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdSettings.Placement.CONTENT, true);
+        AdLoader.loadBanner(this, findViewById(R.id.contentAdLayout), AdSettings.Placement.CONTENT, true);
     }
 
     /**
