@@ -60,19 +60,13 @@ public class ColorMatrixTarget extends ImageViewTarget<GlideDrawable> {
     public void onResourceReady(GlideDrawable resource,
             GlideAnimation<? super GlideDrawable> animation) {
         // When both the view and a still image are nearly square (within 5%), draw the image squared to the view's width.
-        boolean isSquare;
+        boolean isSquare = false;
         if (!resource.isAnimated()) {
             // Example: a 200x205 view gives 0.976 and a 100x98 image 1.02, both within 0.05 of 1,
             // so the image is squared. A 200x220 view gives 0.91, so it is not.
             float scale = (float) view.getWidth() / view.getHeight();
             float ratio = (float) resource.getIntrinsicWidth() / resource.getIntrinsicHeight();
-            if ((Math.abs(scale - 1f) <= 0.05f) && (Math.abs(ratio - 1f) <= 0.05f)) {
-                isSquare = true;
-            } else {
-                isSquare = false;
-            }
-        } else {
-            isSquare = false;
+            isSquare = Math.abs(scale - 1f) <= 0.05f && Math.abs(ratio - 1f) <= 0.05f;
         }
         if (isSquare) {
             resource = new SquaringDrawable(resource, view.getWidth());

@@ -685,7 +685,7 @@ public class Contact_1609857825_0462809774 extends AndromoActivity
 
                 // Counts the phone slots used so far. For example, with phones 1 and 3 set the
                 // count is 2, so phone4 still gets the tertiary slot.
-                Integer contactLoops = 0;
+                int contactLoops = 0;
 
                 String phone = "";
                 String phoneKey = "";

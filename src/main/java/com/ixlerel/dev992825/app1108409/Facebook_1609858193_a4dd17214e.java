@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
@@ -33,7 +34,6 @@ import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 
 /**
  * Screen hosting a WebView that starts on a bundled asset page or a configured URL. It keeps
@@ -185,7 +185,7 @@ public class Facebook_1609858193_a4dd17214e extends AndromoActivity {
         }
 
         // Banner ad
-        AdLoader.loadBanner(Facebook_1609858193_a4dd17214e.this, findViewById(R.id.contentAdLayout),
+        AdLoader.loadBanner(this, findViewById(R.id.contentAdLayout),
                 AdSettings.Placement.CONTENT, false);
     }
 
@@ -332,7 +332,7 @@ public class Facebook_1609858193_a4dd17214e extends AndromoActivity {
     @Override
     public final void reloadAds() {
         super.reloadAds();
-        AdLoader.loadBanner(Facebook_1609858193_a4dd17214e.this, findViewById(R.id.contentAdLayout),
+        AdLoader.loadBanner(this, findViewById(R.id.contentAdLayout),
                 AdSettings.Placement.CONTENT, false);
     }
 
@@ -345,13 +345,12 @@ public class Facebook_1609858193_a4dd17214e extends AndromoActivity {
     private void invokeWebViewMethod(String methodName) {
         if (webView == null) return;
         try {
-            Method m1 = WebView.class.getMethod(methodName);
-            m1.invoke(webView);
-        } catch (NoSuchMethodException x1) {
+            WebView.class.getMethod(methodName).invoke(webView);
+        } catch (NoSuchMethodException e) {
             // ignore if the method doesn't exist
-        } catch (IllegalAccessException x1) {
+        } catch (IllegalAccessException e) {
             // ignore if the method cannot be accessed
-        } catch (InvocationTargetException x2) {
+        } catch (InvocationTargetException e) {
             return;
         }
     }
@@ -379,8 +378,8 @@ public class Facebook_1609858193_a4dd17214e extends AndromoActivity {
                 return;
             }
 
-            int fine = android.support.v4.content.ContextCompat.checkSelfPermission(Facebook_1609858193_a4dd17214e.this, Manifest.permission.ACCESS_FINE_LOCATION);
-            int coarse = android.support.v4.content.ContextCompat.checkSelfPermission(Facebook_1609858193_a4dd17214e.this, Manifest.permission.ACCESS_COARSE_LOCATION);
+            int fine = ContextCompat.checkSelfPermission(Facebook_1609858193_a4dd17214e.this, Manifest.permission.ACCESS_FINE_LOCATION);
+            int coarse = ContextCompat.checkSelfPermission(Facebook_1609858193_a4dd17214e.this, Manifest.permission.ACCESS_COARSE_LOCATION);
 
             // Both fine and coarse must be granted; missing either starts the request flow.
             if (fine == PackageManager.PERMISSION_GRANTED && coarse == PackageManager.PERMISSION_GRANTED) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 
 @SuppressWarnings("unused")
 public abstract class InterstitialHelperBase {
@@ -81,7 +82,7 @@ public abstract class InterstitialHelperBase {
 
 
 	static Context appContext;
-	static android.support.v4.content.LocalBroadcastManager localBroadcastManager;
+	static LocalBroadcastManager localBroadcastManager;
 	static AudioServiceReceiver audioReceiver;
 	static boolean awaitingPlayback;
 	static AudioItem currentAudio;

@@ -11,6 +11,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.view.MenuItemCompat;
+import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -38,9 +40,6 @@ import java.lang.reflect.InvocationTargetException;
 public class Website_1609857655_2e63e30a89 extends AndromoActivity {
 
     final class ChromeClient extends WebChromeClient {
-        private ChromeClient() {
-        }
-
         /**
          * Grants twice the size the page estimates it needs. For example, an estimate of 5 MB
          * raises the quota to 10 MB.
@@ -88,7 +87,7 @@ public class Website_1609857655_2e63e30a89 extends AndromoActivity {
                         // The same listener serves both buttons and tells them apart by the which
                         // value. Cancelling the dialog denies the page, so the page still gets an
                         // answer.
-                        new android.support.v7.app.AlertDialog.Builder(Website_1609857655_2e63e30a89.this).setMessage(explanation).setPositiveButton(android.R.string.ok, onClickListener).setNegativeButton(android.R.string.cancel, onClickListener).setOnCancelListener(new DialogInterface.OnCancelListener() {
+                        new AlertDialog.Builder(Website_1609857655_2e63e30a89.this).setMessage(explanation).setPositiveButton(android.R.string.ok, onClickListener).setNegativeButton(android.R.string.cancel, onClickListener).setOnCancelListener(new DialogInterface.OnCancelListener() {
                             public final void onCancel(DialogInterface dialog) {
                                 pendingLocationCallback.invoke(pendingLocationOrigin, false, false);
                             }
@@ -117,9 +116,6 @@ public class Website_1609857655_2e63e30a89 extends AndromoActivity {
          */
         String lastUrl = "";
 
-        private PageClient() {
-        }
-
         /**
          * Returning true tells the WebView the crash was handled, so the app keeps running. The
          * dead WebView is destroyed and webView set to null, which other methods here test for.
@@ -143,7 +139,7 @@ public class Website_1609857655_2e63e30a89 extends AndromoActivity {
                 if (!Website_1609857655_2e63e30a89.this.resumed || Website_1609857655_2e63e30a89.this.isFinishing()) {
                     return;
                 }
-                android.support.v7.app.AlertDialog.Builder alert = new android.support.v7.app.AlertDialog.Builder(Website_1609857655_2e63e30a89.this);
+                AlertDialog.Builder alert = new AlertDialog.Builder(Website_1609857655_2e63e30a89.this);
                 alert.setTitle("No Internet connection");
                 alert.setMessage("Please check your connection and try again.");
                 alert.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
@@ -179,7 +175,7 @@ public class Website_1609857655_2e63e30a89 extends AndromoActivity {
         public final void onPageFinished(WebView view, String url) {
             loading = false;
             if (refreshItem != null) {
-                android.support.v4.view.MenuItemCompat.collapseActionView(refreshItem);
+                MenuItemCompat.collapseActionView(refreshItem);
             }
             // Writes cookies out after every finished page.
             CookieSyncManager.getInstance().sync();
@@ -199,7 +195,6 @@ public class Website_1609857655_2e63e30a89 extends AndromoActivity {
 
         @TargetApi(Build.VERSION_CODES.N)
         public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            error.getErrorCode();
             // Same handling as the older overload; the request URL is compared with reloadUrl.
             showRetryDialog(view, request.getUrl().toString());
         }
@@ -215,16 +210,14 @@ public class Website_1609857655_2e63e30a89 extends AndromoActivity {
                 return true;
             }
 
-            final Uri uri = Uri.parse(url);
-            return handleUrl(view, uri);
+            return handleUrl(view, Uri.parse(url));
         }
 
         @TargetApi(Build.VERSION_CODES.N)
         public final boolean shouldOverrideUrlLoading(final WebView view, WebResourceRequest request) {
             // Uses the same handleUrl as the string overload, so both API levels route links
             // alike.
-            final Uri uri = request.getUrl();
-            return handleUrl(view, uri);
+            return handleUrl(view, request.getUrl());
         }
 
         /**
@@ -271,13 +264,9 @@ public class Website_1609857655_2e63e30a89 extends AndromoActivity {
             String scheme = uri.getScheme();
             final String url = uri.toString();
 
-            boolean hasFailed = false;
             // App URIs are consumed even when launching fails; only a toast reports the failure.
             if (UriUtils.isAppUri(uri)) {
                 if (!IntentHelper.launchUri(Website_1609857655_2e63e30a89.this, uri)) {
-                    hasFailed = true;
-                }
-                if (hasFailed) {
                     Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url,
                             UriUtils.getDisplayUrl(uri)), Toast.LENGTH_SHORT).show();
                 }
@@ -475,8 +464,6 @@ public class Website_1609857655_2e63e30a89 extends AndromoActivity {
         webView.getSettings().setDatabasePath("/data/data/" + getPackageName() + "/databases/");
         webView.getSettings().setDomStorageEnabled(true);
         CookieManager.getInstance().setAcceptCookie(true);
-
-        CookieManager.getInstance();
         CookieManager.setAcceptFileSchemeCookies(true);
 
         // From Lollipop on, WebView blocks mixed content and third-party cookies by default; these
@@ -518,7 +505,7 @@ public class Website_1609857655_2e63e30a89 extends AndromoActivity {
             assetUrlPart = intent.getStringExtra("com.ixlerel.dev992825.app1108409.NAVIGATION_PAGE");
         }
         if (assetUrlPart != null && !assetUrlPart.equals("")) {
-            assetUrlPart = "file:///android_asset/Website_1609857655_2e63e30a89".concat(String.valueOf(assetUrlPart));
+            assetUrlPart = "file:///android_asset/Website_1609857655_2e63e30a89" + assetUrlPart;
             webView.loadUrl(assetUrlPart);
         } else if (savedInstanceState != null) {
             webView.restoreState(savedInstanceState);
@@ -567,7 +554,7 @@ public class Website_1609857655_2e63e30a89 extends AndromoActivity {
 
     protected final void updateRefreshItem() {
         if (refreshItem != null) {
-            android.support.v4.view.MenuItemCompat.expandActionView(refreshItem);
+            MenuItemCompat.expandActionView(refreshItem);
         }
     }
 
@@ -651,13 +638,12 @@ public class Website_1609857655_2e63e30a89 extends AndromoActivity {
      * happens.
      */
     private void invokeWebViewMethod(String methodName) {
-        WebView webView = this.webView;
         if (webView != null) {
             try {
                 WebView.class.getMethod(methodName).invoke(webView);
             } catch (NoSuchMethodException e) {
-            } catch (IllegalAccessException e2) {
-            } catch (InvocationTargetException e3) {
+            } catch (IllegalAccessException e) {
+            } catch (InvocationTargetException e) {
             }
         }
     }
