@@ -27,7 +27,7 @@ public class Contact_1609857825_0462809774 extends AndromoActivity
     /**
      * -1 means not yet resolved. onCreate fills it from ActivityUtils only while it is still -1.
      */
-    int themeIndex = -1;
+    int activityIndex = -1;
     private int index = -1;
 
     private MenuItem addContactItem;
@@ -63,9 +63,9 @@ public class Contact_1609857825_0462809774 extends AndromoActivity
     {
         super.onCreate(savedInstanceState);
 
-        if(themeIndex == -1)
+        if(activityIndex == -1)
         {
-            themeIndex = ActivityUtils.indexOfActivityClass(this);
+            activityIndex = ActivityUtils.indexOfActivityClass(this);
         }
 
         setActivityTitle(R.string.Contact_1609857825_0462809774_activity_title);
@@ -590,25 +590,25 @@ public class Contact_1609857825_0462809774 extends AndromoActivity
      * Phone.TYPE_* code; an empty label counts as work. Any other label returns 0, and callers
      * then put the label text itself under the type key.
      */
-    private int getPhoneTypeCode(String description)
+    private int getPhoneTypeCode(String label)
     {
-        if(description.equals(getString(R.string.contact_us_phone_label_work)))
+        if(label.equals(getString(R.string.contact_us_phone_label_work)))
         {
             return ContactsContract.CommonDataKinds.Phone.TYPE_WORK;
         }
-        else if(description.equals(getString(R.string.contact_us_phone_label_home)))
+        else if(label.equals(getString(R.string.contact_us_phone_label_home)))
         {
             return ContactsContract.CommonDataKinds.Phone.TYPE_HOME;
         }
-        else if(description.equals(getString(R.string.contact_us_phone_label_mobile)))
+        else if(label.equals(getString(R.string.contact_us_phone_label_mobile)))
         {
             return ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE;
         }
-        else if(description.equals(getString(R.string.contact_us_phone_label_fax)))
+        else if(label.equals(getString(R.string.contact_us_phone_label_fax)))
         {
             return ContactsContract.CommonDataKinds.Phone.TYPE_FAX_WORK;
         }
-        else if(description.equals(""))
+        else if(label.equals(""))
         {
             return ContactsContract.CommonDataKinds.Phone.TYPE_WORK;
         }
@@ -685,7 +685,7 @@ public class Contact_1609857825_0462809774 extends AndromoActivity
 
                 // Counts the phone slots used so far. For example, with phones 1 and 3 set the
                 // count is 2, so phone4 still gets the tertiary slot.
-                int contactLoops = 0;
+                int phoneSlotsUsed = 0;
 
                 String phone = "";
                 String phoneKey = "";
@@ -715,7 +715,7 @@ public class Contact_1609857825_0462809774 extends AndromoActivity
                         intent.putExtra(phoneTypeKey, phoneLabel);
                     }
 
-                    ++contactLoops;
+                    ++phoneSlotsUsed;
                 }
 
                 phone = getString(R.string.Contact_1609857825_0462809774_phone2);
@@ -738,7 +738,7 @@ public class Contact_1609857825_0462809774 extends AndromoActivity
                         intent.putExtra(phoneTypeKey, phoneLabel);
                     }
 
-                    ++contactLoops;
+                    ++phoneSlotsUsed;
                 }
 
                 phone = getString(R.string.Contact_1609857825_0462809774_phone3);
@@ -761,11 +761,11 @@ public class Contact_1609857825_0462809774 extends AndromoActivity
                         intent.putExtra(phoneTypeKey, phoneLabel);
                     }
 
-                    ++contactLoops;
+                    ++phoneSlotsUsed;
                 }
 
                 // The insert intent holds at most three phone numbers
-                if(contactLoops < 3)
+                if(phoneSlotsUsed < 3)
                 {
                     phone = getString(R.string.Contact_1609857825_0462809774_phone4);
 

@@ -35,12 +35,12 @@ public class CustomCheckboxPreference extends CheckBoxPreference
     }
 
     @Override
-    public final void onBindViewHolder(PreferenceViewHolder view)
+    public final void onBindViewHolder(PreferenceViewHolder holder)
     {
-        super.onBindViewHolder(view);
+        super.onBindViewHolder(holder);
 
         // Let long titles wrap instead of being cut off
-        TextView textView = (TextView) view.findViewById(android.R.id.title);
+        TextView textView = (TextView) holder.findViewById(android.R.id.title);
 
         // Guards item layouts that have no android:id/title view.
         if(textView != null)

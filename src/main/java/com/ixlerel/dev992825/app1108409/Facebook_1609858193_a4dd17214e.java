@@ -105,8 +105,8 @@ public class Facebook_1609858193_a4dd17214e extends AndromoActivity {
 
         // The field initializer leaves -1 until onCreate resolves this screen's index from the
         // activity class list.
-        if (mode == -1) {
-            mode = ActivityUtils.indexOfActivityClass(this);
+        if (activityIndex == -1) {
+            activityIndex = ActivityUtils.indexOfActivityClass(this);
         }
 
         setActivityTitle(R.string.Facebook_1609858193_a4dd17214e_activity_title);
@@ -339,7 +339,7 @@ public class Facebook_1609858193_a4dd17214e extends AndromoActivity {
     /**
      * -1 means not yet resolved; see onCreate.
      */
-    int mode = -1;
+    int activityIndex = -1;
     private int pendingMode = -1;
 
     private void invokeWebViewMethod(String methodName) {

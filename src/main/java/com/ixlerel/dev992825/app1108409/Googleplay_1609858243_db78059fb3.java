@@ -9,10 +9,10 @@ import android.widget.Toast;
  */
 public class Googleplay_1609858243_db78059fb3 {
     public void runIntent(Context context) {
-        String appName = context.getApplicationContext().getResources().getString(
+        String sublink = context.getApplicationContext().getResources().getString(
                 R.string.Googleplay_1609858243_db78059fb3_sublink);
 	    if (IntentHelper.isAmazonDevice()) {
-			String amazonId = IntentHelper.getAmazonId(appName);
+			String amazonId = IntentHelper.getAmazonId(sublink);
 		    // An empty id means no link can be built, so only a toast is shown.
 		    if (amazonId.length() > 0) {
 			    IntentHelper.openUrl(context, "amzn://apps/" + amazonId, "http://www.amazon.com/gp/mas/dl/" + amazonId);
@@ -23,20 +23,20 @@ public class Googleplay_1609858243_db78059fb3 {
 		    // With a market app present, the resolved link serves as both primary and fallback. A
 		    // null or empty link opens nothing, and the return skips the URL building below.
 		    if (IntentHelper.isMarketInstalled()) {
-			    String link = IntentHelper.resolveMarketUrl(context, appName);
+			    String link = IntentHelper.resolveMarketUrl(context, sublink);
 			    if (link != null && !link.equals("")) {
 				    IntentHelper.openUrl(context, link, link);
 			    }
 			    return;
 		    }
-		    String marketUrl = "market://" + appName;
+		    String marketUrl = "market://" + sublink;
 		    final String siteUrl;
-		    if (appName.startsWith("details?") || appName.startsWith("developer?")) {
-			    siteUrl = "http://play.google.com/store/apps/" + appName;
-		    } else if (appName.startsWith("dev?")) {
-			    siteUrl = "https://play.google.com/store/apps/" + appName;
+		    if (sublink.startsWith("details?") || sublink.startsWith("developer?")) {
+			    siteUrl = "http://play.google.com/store/apps/" + sublink;
+		    } else if (sublink.startsWith("dev?")) {
+			    siteUrl = "https://play.google.com/store/apps/" + sublink;
 		    } else {
-			    siteUrl = "http://play.google.com/store/" + appName;
+			    siteUrl = "http://play.google.com/store/" + sublink;
 		    }
 		    IntentHelper.openUrl(context, marketUrl, siteUrl);
 	    }
